@@ -125,8 +125,7 @@ public abstract class Variable<Type> {
 		if (hasUnassignedValues()) {
 			// Values come out in domain order. Removing from the front shifts the rest of the
 			// list.
-			Type value = unassignedValues.remove(0);
-			return value;
+			return unassignedValues.remove(0);
 		} else {
 			return null;
 		}	

@@ -49,7 +49,6 @@ public class BackTracking<Type> implements CSPAlgorithm<Type> {
 
     boolean isSuccess = false;
 
-    @SuppressWarnings("unchecked")
     Type value = null;
     // Check each unallocated value of the variable
     while(var.hasUnassignedValues()) {

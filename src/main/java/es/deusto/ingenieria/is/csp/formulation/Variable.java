@@ -15,7 +15,6 @@ public abstract class Variable<Type> {
   private String name;
 
   // Assigned value of the variable. The value is null in case of not having yet any assignation.
-  @SuppressWarnings("unchecked")
   private Type value;
 
   // List of assigned constraints to this variable.
